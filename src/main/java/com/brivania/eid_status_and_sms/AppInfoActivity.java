@@ -3,17 +3,17 @@ package com.brivania.eid_status_and_sms;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ads.AppConfig;
 import com.app.ads.BannerAd;
 import com.app.ads.InterstitialGuard;
 
 /**
- * Shows the page at AppConfig.appInfoLink in a WebView and may show an interstitial when the user
+ * Shows the page at AppConfig.pageUrl in a WebView and may show an interstitial when the user
  * leaves.
  */
-public class AppInfoActivity extends j {
+public class AppInfoActivity extends AppCompatActivity {
 
     public WebView webView;
 
@@ -57,7 +57,7 @@ public class AppInfoActivity extends j {
         };
         webView=(WebView)findViewById(R.id.webViewAppInfo);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(AppConfig.appInfoLink);
+        webView.loadUrl(AppConfig.pageUrl);
         // Pinch zoom stays enabled, but the on-screen zoom buttons are hidden.
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);

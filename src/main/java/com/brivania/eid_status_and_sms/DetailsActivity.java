@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ads.AppConfig;
 import com.app.ads.BannerAd;
@@ -15,7 +15,7 @@ import com.app.ads.InterstitialGuard;
  * Shows AppConfig.appLink in a WebView. Back and the top-left button leave through the same
  * ad-gated path.
  */
-public class DetailsActivity extends j {
+public class DetailsActivity extends AppCompatActivity {
 
     public WebView webView;
 

@@ -20,16 +20,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.c_2;
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.shared.AppConfig;
-import app.common.shared.BannerAd;
+import com.app.ads.AppConfig;
+import com.app.ads.BannerAd;
 import app.common.shared.ExitCloseClickListener;
 import app.common.shared.ExitNoClickListener;
 import app.common.shared.ExitYesClickListener;
-import app.common.shared.InterstitialHelper;
+import com.app.ads.InterstitialGuard;
 import app.common.shared.NativeAdHelper;
 
 import com.google.android.material.navigation.NavigationView;
@@ -37,15 +37,15 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 
 @SuppressWarnings("ALL")
-public class HomeActivity extends j
+public class HomeActivity extends AppCompatActivity
 {
 	// ads
 	public BannerAd bannerAd;
-	public InterstitialHelper feedbackAd;
-	public InterstitialHelper mainActivityAd;
-	public InterstitialHelper infoAd;
-	public InterstitialHelper linkAd;
-	public InterstitialHelper moreAppsAd;
+	public InterstitialGuard feedbackAd;
+	public InterstitialGuard mainActivityAd;
+	public InterstitialGuard infoAd;
+	public InterstitialGuard linkAd;
+	public InterstitialGuard moreAppsAd;
 
 	public static final int ZERO=0;
 
@@ -59,8 +59,8 @@ public class HomeActivity extends j
 	 */
 	public final void showFeedbackDialog()
 	{
-		final i dialog;
-		i.a_2 builder=new i.a_2(this);
+		final AlertDialog dialog;
+		AlertDialog.Builder builder=new AlertDialog.Builder(this);
 
 		final View view=getLayoutInflater().inflate(R.layout.e2b1, null);
 
@@ -68,9 +68,9 @@ public class HomeActivity extends j
 		final EditText et2=view.findViewById(R.id.editText2_e2b1);
 		final Button button=view.findViewById(R.id.button_e2b1);
 
-		builder.a.i=view;
+		builder.setView(view);
 
-		dialog=builder.a();
+		dialog=builder.create();
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 
@@ -145,8 +145,8 @@ public class HomeActivity extends j
 	@Override
 	public void onBackPressed()
 	{
-		if(drawerLayout.n(GravityCompat.START)){
-			drawerLayout.b(GravityCompat.START);
+		if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+			drawerLayout.closeDrawer(GravityCompat.START);
 		}
 		else
 		{
@@ -178,12 +178,12 @@ public class HomeActivity extends j
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		InterstitialHelper ad;
+		InterstitialGuard ad;
 
 		switch(item.getItemId()){
 			case R.id.rightMenuExit:{
-				i dialog;
-				i.a_2 builder=new i.a_2(this);
+				AlertDialog dialog;
+				AlertDialog.Builder builder=new AlertDialog.Builder(this);
 
 				final LayoutInflater inflater=getLayoutInflater();
 				final View dialogView=inflater.inflate(R.layout.exit_window, null);
@@ -191,8 +191,8 @@ public class HomeActivity extends j
 				final Button buttonYes=dialogView.findViewById(R.id.buttonYesExitWindow);
 				final ImageView imageViewClose=dialogView.findViewById(R.id.imageViewExitWindow);
 
-				builder.a.i=dialogView;
-				dialog=builder.a();
+				builder.setView(dialogView);
+				dialog=builder.create();
 
 				// The transparent background is set before show so the layout's own shape is what
 				// appears.
@@ -324,7 +324,7 @@ public class HomeActivity extends j
 				} break;
 			}
 
-			drawerLayout.b(GravityCompat.START);
+			drawerLayout.closeDrawer(GravityCompat.START);
 
 			return false;
 		}
@@ -339,32 +339,19 @@ public class HomeActivity extends j
 /////////////////////////// following code toolbar and drawer hadle /////////////
 
 	  toolbar=findViewById(R.id.toolbarHomeActivity);
-	  o().y(toolbar);
+	  setSupportActionBar(toolbar);
 
 	  getWindow().setStatusBarColor(getResources().getColor(R.color.green2));
 
 	  drawerLayout=findViewById(R.id.drawerLayoutHomeActivity);
 
-	  c_2 drawerToggle=new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+	  ActionBarDrawerToggle drawerToggle=new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
 	  // register the toggle as a drawer listener
-	  if(drawerLayout.F==null){
-		  // F starts out null, so it is created on first use before the toggle is added.
-		  drawerLayout.F=new ArrayList<>();
-	  }
-	  drawerLayout.F.add(drawerToggle);
+	  drawerLayout.addDrawerListener(drawerToggle);
 
 	  // sync the toggle's indicator with the drawer state
-	  drawerToggle.e(drawerToggle.b.n(GravityCompat.START) ? 1.0F : 0.0F);
-	  b.b.e.a.d_2 arrowDrawable=drawerToggle.c;
-	  int contentDescription=drawerToggle.b.n(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
-	  // f is set after the warning, so it is logged at most once per toggle.
-	  if(!drawerToggle.f && !drawerToggle.a.b()){
-		  Log.w("ActionBarDrawerToggle",
-				  "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-		  drawerToggle.f=true;
-	  }
-	  drawerToggle.a.a(arrowDrawable, contentDescription);
+	  drawerToggle.syncState();
 
 	  NavigationView navigationView=(NavigationView)findViewById(R.id.nav_view_home_activity);
 
@@ -432,14 +419,14 @@ public class HomeActivity extends j
 
 	  // Each helper's onAdClosed does the same action as the no-ad branch of its caller, so the
 	  // user always reaches the target, with or without an ad.
-	  feedbackAd=new InterstitialHelper(this){
+	  feedbackAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  showFeedbackDialog();
 		  }
 	  };
 
-	  mainActivityAd=new InterstitialHelper(this){
+	  mainActivityAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  startActivity(new Intent(HomeActivity.this, MainActivity.class));
@@ -447,14 +434,14 @@ public class HomeActivity extends j
 		  }
 	  };
 
-	  infoAd=new InterstitialHelper(this){
+	  infoAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  showHtmlPage();
 		  }
 	  };
 
-	  linkAd=new InterstitialHelper(this){
+	  linkAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  // The market URL is tried first. The web URL is used when no activity handles the
@@ -470,22 +457,23 @@ public class HomeActivity extends j
 		  }
 	  };
 
-	  moreAppsAd=new InterstitialHelper(this){
+	  moreAppsAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  showMoreAppsPage();
 		  }
 	  };
 
-	  viewClickAd=new InterstitialHelper(this){
+	  viewClickAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed()
 		  {
 			  int id=lastClickedView.getId();
+			  startActivity(new Intent(HomeActivity.this, DetailsActivity.class));
 		  }
 	  };
 
-	  saAd=new InterstitialHelper(this){
+	  saAd=new InterstitialGuard(this){
 		  @Override
 		  public void onAdClosed(){
 			  showSaPage();
@@ -495,7 +483,7 @@ public class HomeActivity extends j
   }
 
   public NativeAdHelper nativeAd1, nativeAd2;
-  public InterstitialHelper viewClickAd, saAd;
+  public InterstitialGuard viewClickAd, saAd;
 
   public View lastClickedView;
 
@@ -507,7 +495,7 @@ public class HomeActivity extends j
   {
 	  Toast.makeText(HomeActivity.this, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u0995\u09b0\u09c7 \u09eb \u09b8\u09cd\u099f\u09be\u09b0 \u09a6\u09bf\u09a8", Toast.LENGTH_SHORT).show();
 
-	  InterstitialHelper ad;
+	  InterstitialGuard ad;
 
 	  // Stored before the ad is shown so the close callbacks can read which view was tapped.
 	  lastClickedView=view;
@@ -538,7 +526,7 @@ public class HomeActivity extends j
    */
   public void DA_Clicked(View view)
   {
-	  InterstitialHelper ad;
+	  InterstitialGuard ad;
 	  lastClickedView=view;
 
 	  AppConfig.countClick();
@@ -558,8 +546,26 @@ public class HomeActivity extends j
 	  else
 	  {
 		  lastClickedView.getId();
+		  startActivity(new Intent(this, DetailsActivity.class));
 	  }
 
   }
+
+	/** Shows AppConfig.pageUrl, set by the menu item, in AppInfoActivity. */
+	public void showHtmlPage()
+	{
+		startActivity(new Intent(this, AppInfoActivity.class));
+	}
+
+	/** The maker's apps: linkAd's action, the market link with the web link as fallback. */
+	public void showMoreAppsPage()
+	{
+		linkAd.onAdClosed();
+	}
+
+	public void showSaPage()
+	{
+		startActivity(new Intent(this, SmsActivity.class));
+	}
 
 }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ads.AppConfig;
 import com.app.ads.InterstitialGuard;
@@ -27,7 +27,7 @@ import com.app.ads.InterstitialGuard;
  * InterstitialGuard or runs its action directly. The guard's onAdClosed repeats the same action,
  * so the user still gets it after the ad.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public static final int MODE=0;
 
@@ -226,14 +226,14 @@ public class MainActivity extends j {
 
 
         // Back never closes this activity directly; it only opens this exit confirmation dialog.
-        i.a_2 builder = new i.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.exit_window, null);
         Button cancelButton = (Button) dialogView.findViewById(R.id.buttonNoExitWindow);
         Button exitButton = (Button) dialogView.findViewById(R.id.buttonYesExitWindow);
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewExitWindow);
-        builder.a.i = dialogView;
-        final i dialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         // The transparent window background leaves only the inflated layout's own shape visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
@@ -243,10 +243,10 @@ public class MainActivity extends j {
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog is dismissed first so its window is no longer showing when o.a()
-                // runs.
+                // The dialog is dismissed first so its window is no longer showing when the
+                // default back action runs.
                 dialog.dismiss();
-                o.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ads.AppConfig;
 import com.app.ads.BannerAd;
@@ -21,7 +21,7 @@ import com.app.ads.InterstitialGuard;
  * Lists every entry of AppConfig.smsTexts with a share button and a copy button. Both buttons use
  * the ad-gated click pattern.
  */
-public class SmsActivity extends j {
+public class SmsActivity extends AppCompatActivity {
 
     public TextView[] templateTexts;
     public Button[] templateLeftButtons, templateRightButtons;
@@ -57,7 +57,7 @@ public class SmsActivity extends j {
         if (backGuard.isLoaded() && AppConfig.clickCount >= AppConfig.clickLimit) {
             backGuard.show();
         } else {
-            o.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -93,7 +93,7 @@ public class SmsActivity extends j {
         backGuard = new InterstitialGuard(this) {
             @Override
             public void onAdClosed() {
-                SmsActivity.this.o.a();
+                SmsActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         };
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.b.c.k;
 import c.b.d.g;
@@ -30,7 +30,7 @@ import java.util.List;
  * Entry screen. With a "link" extra it opens that link and closes. Otherwise it registers a
  * listener on "Advertisement_Click_Limit" and moves to MainActivity after 3000 ms.
  */
-public class SplashScreen extends j {
+public class SplashScreen extends AppCompatActivity {
 
     public boolean handledLink=false;
 
