@@ -1,8 +1,6 @@
 /* Stand-in for the realtime-database client: no server is reached. */
 package c.b.d.o.n;
 
-import c.b.d.o.f;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,16 +9,7 @@ import java.util.Map;
 /** A database's repo: it runs its work in order and keeps the event registrations per path. */
 public class m {
 
-    public final h config;
-    public final o repoInfo;
-    public final f database;
     public final Map<k, List<i>> registrations = new HashMap<>();
-
-    public m(h config, o repoInfo, f database) {
-        this.config = config;
-        this.repoInfo = repoInfo;
-        this.database = database;
-    }
 
     public void l(Runnable work) {
         work.run();
