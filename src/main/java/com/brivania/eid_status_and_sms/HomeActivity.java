@@ -95,7 +95,7 @@ public class HomeActivity extends AppCompatActivity
 					et1.setError("Name Required");
 					et1.setHint("Name Required");
 				}
-				else if(feedback.length()>10)
+				else if(feedback.length()>=10)
 				{
 					Intent intent=new Intent(Intent.ACTION_SENDTO);
 					intent.setType("message/rfc822");

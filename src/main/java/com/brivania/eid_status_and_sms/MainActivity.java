@@ -74,9 +74,13 @@ public class MainActivity extends AppCompatActivity {
         if (updateAction.isLoaded() && AppConfig.clickCount>=AppConfig.clickLimit){
             updateAction.show();
         }else {
-            // This start has no catch. If no app handles updateLink, the exception propagates; the
-            // same holds for the Facebook link.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
+            // If no app handles updateLink, the tap does nothing; the Facebook link and both ads'
+            // closes use the same catch.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
+            } catch (ActivityNotFoundException ignored) {
+
+            }
         }
     }
 
@@ -128,7 +132,11 @@ public class MainActivity extends AppCompatActivity {
         if (facebookAction.isLoaded() && AppConfig.clickCount>=AppConfig.clickLimit){
             facebookAction.show();
         }else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.facebookLink)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.facebookLink)));
+            } catch (ActivityNotFoundException ignored) {
+
+            }
         }
     }
 
@@ -171,14 +179,22 @@ public class MainActivity extends AppCompatActivity {
         updateAction = new InterstitialGuard(this) {
             @Override
             public void onAdClosed() {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateLink)));
+                } catch (ActivityNotFoundException ignored) {
+
+                }
             }
         };
 
         facebookAction = new InterstitialGuard(this) {
             @Override
             public void onAdClosed() {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.facebookLink)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.facebookLink)));
+                } catch (ActivityNotFoundException ignored) {
+
+                }
             }
         };
 
