@@ -124,12 +124,12 @@ public class HomeActivityTest {
         assertTrue(dialog.isShowing());
         assertNull(next(activity));
 
-        details.setText("0123456789");
+        details.setText("ঈদ মোবারক সবাইকে");
         send.performClick();
         Intent mail = nextChosen(activity);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Feedback From: Rahim", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Name: Rahim\n\nDetails:\n0123456789", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Name: Rahim\n\nDetails:\nঈদ মোবারক সবাইকে", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(dialog.isShowing());
     }
 

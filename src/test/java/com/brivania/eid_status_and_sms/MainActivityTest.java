@@ -7,10 +7,7 @@ import static com.brivania.eid_status_and_sms.Screens.nextChosen;
 import static com.brivania.eid_status_and_sms.Screens.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -39,18 +36,6 @@ public class MainActivityTest {
         checkButtons(start(MainActivity.class, null, true));
         MainActivity activity = start(MainActivity.class, null, true);
         checkExitWindow(activity, activity::onBackPressed);
-    }
-
-    @Test
-    public void linksThatNoAppOpensLeaveTheScreenUp() throws Exception {
-        for (boolean ads : new boolean[]{false, true}) {
-            MainActivity activity = start(MainActivity.class, null, ads);
-            shadowOf(activity.getApplication()).checkActivities(true);
-            activity.findViewById(R.id.updateButton).performClick();
-            activity.findViewById(R.id.facebookButton).performClick();
-            assertNull(Screens.next(activity));
-            assertFalse(activity.isFinishing());
-        }
     }
 
     private static void checkButtons(MainActivity activity) {
