@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,8 +32,6 @@ import com.app.ads.InterstitialGuard;
 import app.common.shared.NativeAdHelper;
 
 import com.google.android.material.navigation.NavigationView;
-
-import java.util.ArrayList;
 
 @SuppressWarnings("ALL")
 public class HomeActivity extends AppCompatActivity

@@ -9,15 +9,14 @@ public abstract class i {
     /** Whether the user asked for it. */
     public boolean c_4;
     public u0 b;
-    /** Set once the registration has been removed. */
-    public boolean removed;
 
     public abstract k e();
 
     /** The same registration on another query spec. */
     public abstract i a(k spec);
 
+    /** Whether the registration has been removed: this stand-in removes none. */
     public boolean g() {
-        return removed;
+        return false;
     }
 }
