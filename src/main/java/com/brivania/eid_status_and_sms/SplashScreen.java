@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.c.k;
 import c.b.d.g;
 import c.b.d.o.d_2;
 import c.b.d.o.e;
@@ -22,6 +21,8 @@ import c.b.d.o.n.m;
 import c.b.d.o.n.q0;
 import c.b.d.o.n.u0;
 import c.b.d.o.n.w;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +83,10 @@ public class SplashScreen extends AppCompatActivity {
                 if (TextUtils.isEmpty(str)) {
                     throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                k.p(app, "Provided FirebaseApp must not be null.");
+                Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
                 app.a();
                 c.b.d.o.g component = app.g_2.a(c.b.d.o.g.class);
-                k.p(component, "Firebase Database component is not present.");
+                Preconditions.checkNotNull(component, "Firebase Database component is not present.");
                 c.b.d.o.n.x0.f parsedUrl = c.b.d.o.n.x0.j.c(str);
                 // The URL must point at the database root; any path after the host is rejected
                 // with an exception.
