@@ -55,7 +55,7 @@ public class AppInfoActivity extends AppCompatActivity {
                 finish();
             }
         };
-        webView=(WebView)findViewById(R.id.webViewAppInfo);
+        webView=findViewById(R.id.webViewAppInfo);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(AppConfig.pageUrl);
         // Pinch zoom stays enabled, but the on-screen zoom buttons are hidden.

@@ -38,7 +38,7 @@ public class DetailsActivity extends AppCompatActivity {
 
             }
         };
-        webView=(WebView)findViewById(R.id.webViewDetails);
+        webView=findViewById(R.id.webViewDetails);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(AppConfig.appLink);
         webView.getSettings().setBuiltInZoomControls(true);

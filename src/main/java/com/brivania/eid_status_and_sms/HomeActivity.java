@@ -350,7 +350,7 @@ public class HomeActivity extends AppCompatActivity
 	  // sync the toggle's indicator with the drawer state
 	  drawerToggle.syncState();
 
-	  NavigationView navigationView=(NavigationView)findViewById(R.id.nav_view_home_activity);
+	  NavigationView navigationView=findViewById(R.id.nav_view_home_activity);
 
 	  navigationView.setNavigationItemSelectedListener(new NavItemListener());
 

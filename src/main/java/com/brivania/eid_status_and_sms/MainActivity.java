@@ -245,9 +245,9 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.exit_window, null);
-        Button cancelButton = (Button) dialogView.findViewById(R.id.buttonNoExitWindow);
-        Button exitButton = (Button) dialogView.findViewById(R.id.buttonYesExitWindow);
-        ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewExitWindow);
+        Button cancelButton = dialogView.findViewById(R.id.buttonNoExitWindow);
+        Button exitButton = dialogView.findViewById(R.id.buttonYesExitWindow);
+        ImageView imageView = dialogView.findViewById(R.id.imageViewExitWindow);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // The transparent window background leaves only the inflated layout's own shape visible.

@@ -68,7 +68,7 @@ public class SmsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LL_Banner_Sms_1);
+        LinearLayout linearLayout = findViewById(R.id.LL_Banner_Sms_1);
 
         BannerAd banner = new BannerAd(this, linearLayout, getWindowManager().getDefaultDisplay()) {
             @Override
