@@ -465,7 +465,6 @@ public class HomeActivity extends AppCompatActivity
 		  @Override
 		  public void onAdClosed()
 		  {
-			  int id=lastClickedView.getId();
 			  startActivity(new Intent(HomeActivity.this, DetailsActivity.class));
 		  }
 	  };
@@ -542,7 +541,6 @@ public class HomeActivity extends AppCompatActivity
 	  }
 	  else
 	  {
-		  lastClickedView.getId();
 		  startActivity(new Intent(this, DetailsActivity.class));
 	  }
 

@@ -8,13 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -145,15 +141,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black));
-
-        ImageView iv = (ImageView) findViewById(R.id.IV_Main_Top);
-        TextView tv = (TextView) findViewById(R.id.TV_Main_Top_2);
-        int width = 0;
-        int height = 0;
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
-        ViewGroup.LayoutParams ivLP1 = new ViewGroup.LayoutParams(-2, -2);
-
-        CardView nativeContainer=(CardView) findViewById(R.id.CV_native_container_MainActivity);
 
         // All guards are created here, before any button can be tapped. Each click handler uses
         // its guard without a null check.
