@@ -61,8 +61,8 @@ public class HomeActivity extends AppCompatActivity
 
 		final View view=getLayoutInflater().inflate(R.layout.e2b1, null);
 
-		final EditText et1=view.findViewById(R.id.editText1_e2b1);
-		final EditText et2=view.findViewById(R.id.editText2_e2b1);
+		final EditText nameEditText=view.findViewById(R.id.editText1_e2b1);
+		final EditText feedbackEditText=view.findViewById(R.id.editText2_e2b1);
 		final Button button=view.findViewById(R.id.button_e2b1);
 
 		builder.setView(view);
@@ -75,22 +75,21 @@ public class HomeActivity extends AppCompatActivity
 			@Override
 			public void onClick(View view){
 
-				String name=et1.getText().toString();
-				String feedback=et2.getText().toString();
+				String name=nameEditText.getText().toString();
+				String feedback=feedbackEditText.getText().toString();
 
 				String[] all_to={"feedback@app.example"};
 
-				// Details are checked before the name, so each tap flags only one field. Details
-				// are checked first.
+				// Details are checked before the name, so each tap flags only one field.
 				if(feedback.isEmpty())
 				{
-					et2.setError("Details Required");
-					et2.setHint("Details Required");
+					feedbackEditText.setError("Details Required");
+					feedbackEditText.setHint("Details Required");
 				}
 				else if(name.isEmpty())
 				{
-					et1.setError("Name Required");
-					et1.setHint("Name Required");
+					nameEditText.setError("Name Required");
+					nameEditText.setHint("Name Required");
 				}
 				else if(feedback.length()>=10)
 				{
@@ -110,8 +109,8 @@ public class HomeActivity extends AppCompatActivity
 				}
 				else
 				{
-					et2.setError("Minimum 10 character");
-					et2.setHint("Minimum 10 character");
+					feedbackEditText.setError("Minimum 10 character");
+					feedbackEditText.setHint("Minimum 10 character");
 				}
 			}
 		});
